@@ -147,6 +147,7 @@ public class Tsdk extends SdkBase {
                     case 4:
                         Log.i(TAG, "userid : " + token.getUserID());
                         userId = token.getUserID();
+                        loginSucc();
                         // The user id goes in the token parameter and ends up under the "userId"
                         // JSON key.
                         String params = getThirdLoginParam(userId, token.getSign());
