@@ -258,9 +258,8 @@ public class Tsdk extends SdkBase {
         parms.setBuyNum(params.getBuyNum());
         parms.setCoinNum(params.getCoinNum());
         parms.setExtension(sb.toString());
-        // Price is sent in hundredths; the int cast drops any remaining fraction, so 6.5 becomes
-        // 650.
-        parms.setPrice((int) (params.getPrice() * 100));
+        // Price is sent in hundredths, rounded to the nearest, so 0.59 becomes 59.
+        parms.setPrice(Math.round(params.getPrice() * 100));
         parms.setProductId(params.getProductId());
         parms.setProductName(params.getProductName());
         parms.setProductDesc(params.getProductDesc());

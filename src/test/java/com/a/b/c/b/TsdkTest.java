@@ -117,9 +117,9 @@ public class TsdkTest {
     public void paySendsTheOrderInHundredths() {
         init();
         sdk.loginSDK();
-        sdk.paySDK(GameExample.order("A1", 6.5f));
+        sdk.paySDK(GameExample.order("A1", 0.59f));
         String order = logs("DCPlatform").get(0);
-        assertTrue(order, order.contains("extension=mtype:12|appid:34|agent_id:5|site_id:6|order_id:A1, price=650,"));
+        assertTrue(order, order.contains("extension=mtype:12|appid:34|agent_id:5|site_id:6|order_id:A1, price=59,"));
         assertTrue(order, order.matches(".*userId=[-0-9a-f]{36},.*"));
         assertEquals(PAY_FAIL, logs("XXSDK").get(1));
     }
