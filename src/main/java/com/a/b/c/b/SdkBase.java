@@ -77,9 +77,8 @@ public abstract class SdkBase {
     public void initSDK(XXSDKParams params) {
         parseSDKParams(params);
         Log.i("xinxin", "f init sdk");
+        state = SDKState.StateIniting;
         init();
-        // This flag is read only here, right after init() returns. A loginSDK call that triggers
-        // init() only logs in after a later initSDK call.
         if (loginAfterInit) {
             loginSDK();
         }
@@ -90,6 +89,10 @@ public abstract class SdkBase {
         XXSDK.getInstance().onResult(
                 1, "init success");
         Log.i("xinxin", "init success");
+        if (loginAfterInit) {
+            loginAfterInit = false;
+            loginSDK();
+        }
     }
 
     public boolean isInvokeLogin() {
@@ -104,10 +107,13 @@ public abstract class SdkBase {
 
     public void loginSDK() {
         Log.i("xinxin", "f login sdk");
-        // If state is still below StateInited, every call re-runs init().
+        // Below StateInited, init() starts unless it is running; initSucc then logs in.
         if (!isInited()) {
             loginAfterInit = true;
-            init();
+            if (state != SDKState.StateIniting) {
+                state = SDKState.StateIniting;
+                init();
+            }
         } else {
             Activity context = XXSDK.getInstance().getContext();
             // Without a network, login is skipped silently and the state is left unchanged.

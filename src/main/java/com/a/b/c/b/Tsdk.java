@@ -125,14 +125,15 @@ public class Tsdk extends SdkBase {
             @Override
             public void onInitResult(int code, String msg) {
                 Log.d("DCSDK", "init result.code:" + code + ";msg:" + msg);
-                // Only code 1 moves state to StateInited. Code 2 just logs, and any other code is
-                // ignored, so state stays below inited.
+                // Only code 1 moves state to StateInited. Code 2 logs and lets loginSDK start init
+                // again, and any other code is ignored, so state stays below inited.
                 switch (code) {
                     case 1:
                         initSucc();
                         break;
                     case 2:
                         Log.e(TAG, "初始化失败: " + msg);
+                        state = SDKState.StateDefault;
                         break;
                     default:
                         break;

@@ -125,11 +125,16 @@ public class TsdkTest {
     }
 
     @Test
-    public void loginBeforeInitInitsAndLogsInAtTheNextInit() {
+    public void loginBeforeInitLogsInOnceInitSucceeds() throws Exception {
         sdk.loginSDK();
-        assertEquals(List.of(INITED), logs("XXSDK"));
-        assertFalse(sdk.isInvokeLogin());
-        sdk.initSDK(new XXSDKParams());
+        assertTrue(sdk.isLogined());
+        sdk.state = SdkBase.SDKState.StateIniting; // the platform's init has not answered yet
+        ShadowLog.clear();
+        sdk.loginSDK();
+        assertEquals(List.of(), logs("XXSDK"));
+        dc().onInitResult(2, "");
+        sdk.loginSDK();
+        assertEquals(INITED, logs("XXSDK").get(0));
         assertTrue(sdk.isLogined());
     }
 
