@@ -191,7 +191,7 @@ public class Tsdk extends SdkBase {
             }
 
             @Override
-            public void onSwitchAccount(DCToken arg0) {
+            public void onSwitchAccount(DCToken token) {
                 logoutSucc();
             }
 
@@ -254,26 +254,26 @@ public class Tsdk extends SdkBase {
                 .append("site_id:").append(CommonFunctionUtils.getSiteId(activity) + "|")
                 .append("order_id:").append(params.getOrderID());
         Log.i(TAG, "Extension:" + sb.toString());
-        PayParams parms = new PayParams();
-        parms.setCpOrderId(params.getOrderID());
-        parms.setBuyNum(params.getBuyNum());
-        parms.setCoinNum(params.getCoinNum());
-        parms.setExtension(sb.toString());
+        PayParams payParams = new PayParams();
+        payParams.setCpOrderId(params.getOrderID());
+        payParams.setBuyNum(params.getBuyNum());
+        payParams.setCoinNum(params.getCoinNum());
+        payParams.setExtension(sb.toString());
         // Price is sent in hundredths, rounded to the nearest, so 0.59 becomes 59.
-        parms.setPrice(Math.round(params.getPrice() * 100));
-        parms.setProductId(params.getProductId());
-        parms.setProductName(params.getProductName());
-        parms.setProductDesc(params.getProductDesc());
-        parms.setRoleId(params.getRoleId());
-        parms.setRoleLevel(params.getRoleLevel());
-        parms.setRoleName(params.getRoleName());
-        parms.setServerId(params.getServerId());
-        parms.setServerName(params.getServerName());
-        parms.setVip(params.getVip());
-        parms.setSignType("MD5");
-        parms.setUserId(userId);
-        parms.setPayNotifyUrl(params.getNtfUrl());
-        DCPlatform.getInstance().pay(activity, parms);
+        payParams.setPrice(Math.round(params.getPrice() * 100));
+        payParams.setProductId(params.getProductId());
+        payParams.setProductName(params.getProductName());
+        payParams.setProductDesc(params.getProductDesc());
+        payParams.setRoleId(params.getRoleId());
+        payParams.setRoleLevel(params.getRoleLevel());
+        payParams.setRoleName(params.getRoleName());
+        payParams.setServerId(params.getServerId());
+        payParams.setServerName(params.getServerName());
+        payParams.setVip(params.getVip());
+        payParams.setSignType("MD5");
+        payParams.setUserId(userId);
+        payParams.setPayNotifyUrl(params.getNtfUrl());
+        DCPlatform.getInstance().pay(activity, payParams);
     }
 
     public void submitExtraData(XXUserExtraData params) {
