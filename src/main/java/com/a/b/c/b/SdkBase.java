@@ -27,7 +27,6 @@ public abstract class SdkBase {
         StateInited,
         StateLogin,
         StateLogined,
-        ;
     }
 
     protected Activity activity;
@@ -115,9 +114,8 @@ public abstract class SdkBase {
                 init();
             }
         } else {
-            Activity context = XXSDK.getInstance().getContext();
             // Without a network, login is skipped silently and the state is left unchanged.
-            if (XXSDKTools.isNetworkAvailable(context)) {
+            if (XXSDKTools.isNetworkAvailable(XXSDK.getInstance().getContext())) {
                 state = SDKState.StateLogin;
                 login();
             }

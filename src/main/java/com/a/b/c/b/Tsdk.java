@@ -151,8 +151,7 @@ public class Tsdk extends SdkBase {
                         loginSucc();
                         // The user id goes in the token parameter and ends up under the "userId"
                         // JSON key.
-                        String params = getThirdLoginParam(userId, token.getSign());
-                        XXSDK.getInstance().onLoginResult(params);
+                        XXSDK.getInstance().onLoginResult(getThirdLoginParam(userId, token.getSign()));
                         break;
                     case 5:
                         ToastUtils.toastShow(activity, "登录失败");
@@ -253,7 +252,7 @@ public class Tsdk extends SdkBase {
                 .append("agent_id:").append(CommonFunctionUtils.getAgentId(activity) + "|")
                 .append("site_id:").append(CommonFunctionUtils.getSiteId(activity) + "|")
                 .append("order_id:").append(params.getOrderID());
-        Log.i(TAG, "Extension:" + sb.toString());
+        Log.i(TAG, "Extension:" + sb);
         PayParams payParams = new PayParams();
         payParams.setCpOrderId(params.getOrderID());
         payParams.setBuyNum(params.getBuyNum());
